@@ -1,0 +1,126 @@
+import parser.SimpleNode;
+
+/**
+ * Rewrites a condition using the bindings ~V, _E and _B from a substitution list and returns the
+ * new bindings _C and _D.
+ */
+class BoolRewriter {
+
+    /** The condition node */
+    private SimpleNode condition;
+
+    /** The node referring to attribute var */
+    private SimpleNode vNode;
+
+    /** The node referring to attribute _E */
+    private SimpleNode exprNode;
+
+    /** The node referring to attribute _B */
+    private SimpleNode bExprNode;
+
+    /**
+     * All three bindings must be present in theta: getRhsOfSubstitution returns null for a missing
+     * name, and rewrite dereferences all three.
+     */
+    public BoolRewriter(SimpleNode condition, ListOfSubstitutions theta) {
+        this.condition = condition;
+        vNode = theta.getRhsOfSubstitution("~V");
+        exprNode = theta.getRhsOfSubstitution("_E");
+        bExprNode  = theta.getRhsOfSubstitution("_B");
+    }
+
+    /**
+     * Returns an empty list when the variable occurs in _E. Otherwise _C holds the condition under
+     * which _E is defined, and _D holds _B with the variable replaced by _E.
+     */
+    public ListOfSubstitutions rewrite() {
+        ListOfSubstitutions theta = new ListOfSubstitutions();
+            
+        // check whether the variable var does not occur in Expression in Exists
+        if (exprNode.notOccur(vNode.getName())) {
+            // isDefined removes children from the nodes it consumes, so it works on a copy;
+            // exprNode must stay intact for the replacement below.
+            SimpleNode c = isDefined(exprNode.copy());
+            // replace var by e in bExpression (bE(e/var))
+            bExprNode.replaceAll(vNode, exprNode);
+            theta.addLast(new Substitution("_C",c));
+            theta.addLast(new Substitution("_D",bExprNode));            
+        }
+        return theta;
+    }
+    
+    /**
+     * Builds the condition under which the given expression is defined.
+     * Nodes with children are consumed by this method.
+     */
+    public SimpleNode isDefined(SimpleNode node) {
+        // Node types 6, 16 and 12 are always defined. Types not listed here give null.
+        switch(node.getNodeType()) {
+        case 6:
+        case 16:
+        case 12:
+            return new SimpleNode(26,"true");
+        case 8: {
+            return new SimpleNode(17,"&",
+                                  new SimpleNode[] {isDefined(node.getChild(0)),
+                                              isDefined(node.getChild(1))});
+        }
+        case 9: {
+            return new SimpleNode(17,"&",
+                                  new SimpleNode[] {isDefined(node.getChild(0)),
+                                              isDefined(node.getChild(1))});
+        }
+        // Besides both children being defined, type 10 requires the second child to be != 0. The
+        // same second child object goes into the != node and into the recursive call; it is not
+        // copied.
+        case 10: {
+            SimpleNode neq = new SimpleNode(24,"!=",
+                                            new SimpleNode[] {
+                                                node.getChild(1),
+                                                new SimpleNode(12,"0")});
+            SimpleNode and = new SimpleNode(17,"&",
+                                            new SimpleNode[] {
+                                                isDefined(node.getChild(1)),
+                                                neq});
+            return new SimpleNode(17,"&",
+                                  new SimpleNode[] {isDefined(node.getChild(0)),
+                                              and});
+        }
+        case 11: {
+            return new SimpleNode(17,"&",
+                                  new SimpleNode[] {isDefined(node.getChild(0)),
+                                              isDefined(node.getChild(1))});
+        }
+        // Same shape as type 10, but the second child must be > 0.
+        case 14: {
+            SimpleNode gt = new SimpleNode(20,">",
+                                            new SimpleNode[] {
+                                                node.getChild(1),
+                                                new SimpleNode(12,"0")});
+            SimpleNode and = new SimpleNode(17,"&",
+                                            new SimpleNode[] {
+                                                isDefined(node.getChild(1)),
+                                                gt});
+            return new SimpleNode(17,"&",
+                                  new SimpleNode[] {
+                                      isDefined(node.getChild(0)), and});
+        }
+        case 15:
+            return isDefined(node.getChild(0));
+        case 28:
+        // Example: children a, b, c give def(a) & (def(b) & (def(c) & true)). Each step removes
+        // the first child, and the node with no children left ends the chain with true.
+        case 29: {
+            int numberChildren = node.jjtGetNumChildren();
+            if (numberChildren==0) return new SimpleNode(26,"true");
+            SimpleNode first = isDefined(node.getChild(0));
+            // the remaining children are handled by recursing on the shortened node
+            node.removeChild(0);
+            return new SimpleNode(17,"&",
+                                  new SimpleNode[] {first, isDefined(node)});
+        }
+        default :
+            return null;
+        }        
+    }
+}
