@@ -807,7 +807,7 @@ class JPV {
 													SimpleNode simpCond = condition;
 													
 													manual.setNode(simpCond);
-													manual.setOldNode(simpCond);
+													manual.setOldNode(simpCond.copy());
 														
 												if (vcc.hasNextCondition() == false)
 													manual.getNextButton().setEnabled(false);
@@ -1195,7 +1195,7 @@ class JPV {
 													manta.setText("");
 													manta.append("\n "+mantree.dumpExpr()+"\n\n");
 													if (mantree.getNodeType()==26)
-													showMessage("Proof of "+(manual.getConditionCounter()-1)+". condition successful!\n");
+													showMessage("Proof of "+(verifOutput.getConditionCounter()-1)+". condition successful!\n");
 													else if (mantree.getNodeType()==27)
 													showMessage("Condition simplifies to false!\n");
 												}
@@ -1237,7 +1237,7 @@ class JPV {
 																		manta.setText("");
 																		manta.append("\n "+mantree.dumpExpr()+"\n\n");
 																		if (mantree.getNodeType()==26)
-																		showMessage("Proof of "+(manual.getConditionCounter()-1)+". condition successful!\n");
+																		showMessage("Proof of "+(verifOutput.getConditionCounter()-1)+". condition successful!\n");
 																		else if (mantree.getNodeType()==27)
 																		showMessage("Condition simplifies to false!\n");
 																	}

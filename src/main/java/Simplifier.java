@@ -300,10 +300,12 @@ class Simplifier {
             if (unify(ccondition, rules.getPattern(0).copy())) {
                 BoolRewriter rewriter = new BoolRewriter(ccondition, theta);
                 theta = rewriter.rewrite();
-                ccondition.replaceNode(applySubsts(rules.getSimpPattern(0).copy()));
-                if (output) {
-                    verifOutput.append(new StringBuffer ("simplifies to:\n").append(ccondition.dumpExpr()).append("\n\n").toString());
-
+                // An empty list means the variable occurs in its value: the rule does not apply.
+                if (!theta.isEmpty()) {
+                    ccondition.replaceNode(applySubsts(rules.getSimpPattern(0).copy()));
+                    if (output) {
+                        verifOutput.append(new StringBuffer ("simplifies to:\n").append(ccondition.dumpExpr()).append("\n\n").toString());
+                    }
                 }
             }
             start = 1;
@@ -408,10 +410,12 @@ class Simplifier {
             if (unify(ccondition, rules.getPattern(0).copy())) {
                 BoolRewriter rewriter = new BoolRewriter(ccondition, theta);
                 theta = rewriter.rewrite();
-                ccondition.replaceNode(applySubsts(rules.getSimpPattern(0).copy()));
-                if (output) {
-                    verifOutput.append(new StringBuffer ("simplifies to:\n").append(ccondition.dumpExpr()).append("\n\n").toString());
-
+                // An empty list means the variable occurs in its value: the rule does not apply.
+                if (!theta.isEmpty()) {
+                    ccondition.replaceNode(applySubsts(rules.getSimpPattern(0).copy()));
+                    if (output) {
+                        verifOutput.append(new StringBuffer ("simplifies to:\n").append(ccondition.dumpExpr()).append("\n\n").toString());
+                    }
                 }
             }
             start = 1;
