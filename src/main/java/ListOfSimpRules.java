@@ -1255,7 +1255,7 @@ public class ListOfSimpRules {
             children = new SimpleNode[2];
             children[0] = new SimpleNode(6, "_X");
             children[1] = new SimpleNode(6, "_Y");
-            condPattern = new SimpleNode(22, ">", children);
+            condPattern = new SimpleNode(20, ">", children);
             addLast(new SimpRule(pattern, simpPattern, condPattern, 2, ""));
 
             // _X == _X = true
@@ -1790,7 +1790,7 @@ public class ListOfSimpRules {
             children = new SimpleNode[2];
             children[0] = new SimpleNode(12, "_X");
             children[1] = new SimpleNode(12, "_Y");
-            condPattern = new SimpleNode(24, "==", children);
+            condPattern = new SimpleNode(19, "==", children);
             addLast(new SimpRule(pattern, simpPattern, condPattern, 2, ""));
 
             // _X <= _Y & _X != _Y = _X < _Y
@@ -1969,7 +1969,7 @@ public class ListOfSimpRules {
                 children = new SimpleNode[2];
                 children[0] = new SimpleNode(6, "_X");
                 children[1] = new SimpleNode(6, "_Y");
-                condPattern = new SimpleNode(21, ">", children);
+                condPattern = new SimpleNode(20, ">", children);
                 addLast(new SimpRule(pattern, simpPattern, condPattern, 2, ""));
             }
 
@@ -2003,7 +2003,7 @@ public class ListOfSimpRules {
                 children = new SimpleNode[2];
                 children[0] = new SimpleNode(6, "_X");
                 children[1] = new SimpleNode(6, "_Y");
-                condPattern = new SimpleNode(22, ">=", children);
+                condPattern = new SimpleNode(23, ">=", children);
                 addLast(new SimpRule(pattern, simpPattern, condPattern, 2, ""));
             }
 
@@ -2017,7 +2017,7 @@ public class ListOfSimpRules {
                 children = new SimpleNode[2];
                 children[0] = new SimpleNode(6, "_X");
                 children[1] = new SimpleNode(6, "_Y");
-                condPattern = new SimpleNode(22, "<", children);
+                condPattern = new SimpleNode(21, "<", children);
                 addLast(new SimpRule(pattern, simpPattern, condPattern, 2, ""));
             }
 

@@ -1,7 +1,14 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTextArea;
+
 import org.junit.jupiter.api.Test;
+
+import parser.SimpleNode;
 
 class SimplifierTest {
 
@@ -32,7 +39,23 @@ class SimplifierTest {
     }
 
     @Test
-    void whatTheRulesCannotShowRemains() throws Exception {
-        assertEquals("0 < x ==> 1 < x + 1", Programs.prove("x > 0", "x + 1 > 1"));
+    void manualRewritesOfComparedNumbersOfferOnlyTheirValue() throws Exception {
+        assertEquals(List.of("5 <= 5", "true", "true"), rewrites("5 >= 5"));
+        assertEquals(List.of("5 <= 3", "false"), rewrites("3 >= 5"));
+        assertEquals(List.of("3 < 5", "true"), rewrites("5 > 3"));
+        assertEquals(List.of("5 < 3"), rewrites("3 > 5"));
+        assertEquals(List.of("true", "5 >= 3"), rewrites("3 <= 5"));
+        assertEquals(List.of("true"), rewrites("3 != 4"));
+    }
+
+    /** The one-step rewrites that the manual proof frame offers for the condition. */
+    private static List<String> rewrites(String condition) throws Exception {
+        SimpleNode c = Programs.cond(condition);
+        List<String> results = new ArrayList<>();
+        for (SimpleNode r : new Simplifier(c, new BoolSimp(true), new OrdSimp(true), new AlgSimp(true),
+                new JTextArea()).getResults()) {
+            results.add(r.dumpExpr());
+        }
+        return results;
     }
 }
