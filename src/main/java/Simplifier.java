@@ -294,8 +294,8 @@ class Simplifier {
 
         int start = 0;
         // Rule 0 of the boolean set is applied before the requested rule. On a match, BoolRewriter
-        // rewrites its bindings and the node is replaced in place. The requested rule then unifies
-        // against the rewritten node.
+        // rewrites its bindings and, unless that leaves none, the node is replaced in place. The
+        // requested rule then unifies against the rewritten node.
         if (rules == boolSimp) {
             if (unify(ccondition, rules.getPattern(0).copy())) {
                 BoolRewriter rewriter = new BoolRewriter(ccondition, theta);

@@ -7,7 +7,10 @@ package parser;
  */
 public class SimpleNode implements Node {
 
-    /** Loosest binding first: ==>, |, &, comparisons, + -, * / %, unary and leaves. */
+    /**
+     * How tightly each kind binds, indexed by kind: 1 for |, 2 for &, 3 for comparisons, 4 for
+     * + and -, 5 for * / %, 6 for unary operators and leaves; ==> (kind -1) binds loosest, 0.
+     */
     private static final int[] STRENGTH = {
         6, 6, 6, 6, 6, 6, 6, 6, 4, 4, 5, 5, 6, 6, 5, 6, 6, 2, 1, 3, 3, 3, 3, 3, 3, 6, 6, 6, 6, 6
     };
