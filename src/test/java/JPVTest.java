@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -150,12 +151,16 @@ class JPVTest {
     }
 
     static <T> T find(Container c, Class<T> type) {
+        return find(c, type, t -> true);
+    }
+
+    static <T> T find(Container c, Class<T> type, Predicate<T> test) {
         for (Component child : c.getComponents()) {
-            if (type.isInstance(child)) {
+            if (type.isInstance(child) && test.test(type.cast(child))) {
                 return type.cast(child);
             }
             if (child instanceof Container) {
-                T found = find((Container) child, type);
+                T found = find((Container) child, type, test);
                 if (found != null) {
                     return found;
                 }
@@ -193,18 +198,7 @@ class JPVTest {
     }
 
     static String labelStarting(Container c, String start) {
-        for (Component child : c.getComponents()) {
-            if (child instanceof JLabel && ((JLabel) child).getText().startsWith(start)) {
-                return ((JLabel) child).getText();
-            }
-            if (child instanceof Container) {
-                String found = labelStarting((Container) child, start);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(c, JLabel.class, l -> l.getText().startsWith(start)).getText();
     }
 
     /** Right-clicks the manual proof text at the given offset and returns the popup shown. */
@@ -225,14 +219,10 @@ class JPVTest {
 
     static void choose(JPopupMenu popup, String item) throws Exception {
         onEdt(() -> {
-            for (Component c : popup.getComponents()) {
-                if (c instanceof JMenuItem && ((JMenuItem) c).getText().equals(item)) {
-                    ((JMenuItem) c).doClick();
-                    popup.setVisible(false);
-                    return;
-                }
-            }
-            throw new AssertionError("no rewrite " + item + " in " + items(popup));
+            JMenuItem rewrite = find(popup, JMenuItem.class, i -> i.getText().equals(item));
+            assertNotNull(rewrite, "no rewrite " + item + " in " + items(popup));
+            rewrite.doClick();
+            popup.setVisible(false);
         });
     }
 

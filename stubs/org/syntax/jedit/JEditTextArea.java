@@ -22,7 +22,6 @@ import org.syntax.jedit.tokenmarker.JavaTokenMarker;
 public class JEditTextArea extends JScrollPane {
 
     private final JTextArea area = new JTextArea();
-    private JPanel updatePanel;
 
     public JEditTextArea() {
         setViewportView(area);
@@ -31,9 +30,8 @@ public class JEditTextArea extends JScrollPane {
     public void setTokenMarker(JavaTokenMarker marker) {
     }
 
-    /** The panel holding the status labels; it is repainted when they change. */
+    /** The panel holding the status labels; the labels repaint themselves when they change. */
     public void setUpdatePanel(JPanel panel) {
-        updatePanel = panel;
     }
 
     /** Keeps the label at "line L, column C" of the caret. */
@@ -43,7 +41,6 @@ public class JEditTextArea extends JScrollPane {
                 int line = area.getLineOfOffset(e.getDot());
                 int column = e.getDot() - area.getLineStartOffset(line);
                 label.setText("line " + (line + 1) + ", column " + (column + 1));
-                repaintPanel();
             } catch (BadLocationException ex) {
                 // the caret is always inside the text
             }
@@ -58,15 +55,8 @@ public class JEditTextArea extends JScrollPane {
             public void changedUpdate(DocumentEvent e) { update(); }
             private void update() {
                 label.setText("number lines: " + area.getLineCount());
-                repaintPanel();
             }
         });
-    }
-
-    private void repaintPanel() {
-        if (updatePanel != null) {
-            updatePanel.repaint();
-        }
     }
 
     public void setText(String text) {
