@@ -71,12 +71,11 @@ class BoolRewriter {
                                               isDefined(node.getChild(1))});
         }
         // Besides both children being defined, type 10 requires the second child to be != 0. The
-        // same second child object goes into the != node and into the recursive call; it is not
-        // copied.
+        // != node gets a copy of the second child, since the recursive call consumes the child.
         case 10: {
             SimpleNode neq = new SimpleNode(24,"!=",
                                             new SimpleNode[] {
-                                                node.getChild(1),
+                                                node.getChild(1).copy(),
                                                 new SimpleNode(12,"0")});
             SimpleNode and = new SimpleNode(17,"&",
                                             new SimpleNode[] {
@@ -95,7 +94,7 @@ class BoolRewriter {
         case 14: {
             SimpleNode gt = new SimpleNode(20,">",
                                             new SimpleNode[] {
-                                                node.getChild(1),
+                                                node.getChild(1).copy(),
                                                 new SimpleNode(12,"0")});
             SimpleNode and = new SimpleNode(17,"&",
                                             new SimpleNode[] {

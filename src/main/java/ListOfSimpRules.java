@@ -72,10 +72,13 @@ public class ListOfSimpRules {
     /**
      * Moves the cursor one rule toward the head. Right after getNext, this makes the next getNext
      * return the same rule again: after A is returned the cursor is on B, and stepping back puts
-     * it on A. At the head the cursor stays where it is. Call this only while hasNext() is true.
-     * Once getNext has returned the last rule the cursor is null, and this line reads cursor.prev.
+     * it on A. At the head the cursor stays where it is. Once getNext has returned the last rule
+     * the cursor is null, and stepping back puts it on the last rule again.
      */
-    public void stepBack() { if (cursor.prev != null) cursor = cursor.prev; }
+    public void stepBack() {
+        if (cursor == null) cursor = tail;
+        else if (cursor.prev != null) cursor = cursor.prev;
+    }
 
     /**
      * Returns the rule under the cursor and advances past it. Returns null once the walk has
@@ -3794,7 +3797,7 @@ public class ListOfSimpRules {
             simpPattern = new SimpleNode(21, "<", children);
             addLast(new SimpRule(pattern, simpPattern));
 
-            // (X | Y) & Z = U | (X & Z), gdzie U = X & Z
+            // (X | Y) & Z = U | (Y & Z), gdzie U = X & Z
             children = new SimpleNode[2];
             children[0] = new SimpleNode(6, "_X");
             children[1] = new SimpleNode(6, "_Y");
@@ -3804,7 +3807,7 @@ public class ListOfSimpRules {
             children[1] = new SimpleNode(6, "_Z");
             pattern = new SimpleNode(17, "&", children);
             children = new SimpleNode[2];
-            children[0] = new SimpleNode(6, "_X");
+            children[0] = new SimpleNode(6, "_Y");
             children[1] = new SimpleNode(6, "_Z");
             and = new SimpleNode(17, "&", children);
             children = new SimpleNode[2];
@@ -3866,7 +3869,7 @@ public class ListOfSimpRules {
             condPattern = new SimpleNode(17, "&", children);
             addLast(new SimpRule(pattern, simpPattern, condPattern, 1, "_U"));
 
-            // Z & (X | Y) = (Z & X) | U, gdzie U = Z & U
+            // Z & (X | Y) = (Z & X) | U, gdzie U = Z & Y
             children = new SimpleNode[2];
             children[0] = new SimpleNode(6, "_X");
             children[1] = new SimpleNode(6, "_Y");
@@ -3885,7 +3888,7 @@ public class ListOfSimpRules {
             simpPattern = new SimpleNode(18, "|", children);
             children = new SimpleNode[2];
             children[0] = new SimpleNode(6, "_Z");
-            children[1] = new SimpleNode(6, "_U");
+            children[1] = new SimpleNode(6, "_Y");
             condPattern = new SimpleNode(17, "&", children);
             addLast(new SimpRule(pattern, simpPattern, condPattern, 1, "_U"));
 
@@ -3950,7 +3953,7 @@ public class ListOfSimpRules {
             children = new SimpleNode[2];
             children[0] = new SimpleNode(6, "_X");
             children[1] = new SimpleNode(6, "_Y");
-            lt = new SimpleNode(20, "<", children);
+            lt = new SimpleNode(21, "<", children);
             children = new SimpleNode[1];
             children[0] = lt;
             pattern = new SimpleNode(25, "!", children);

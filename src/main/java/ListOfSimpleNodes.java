@@ -54,7 +54,7 @@ public class ListOfSimpleNodes {
     public void append(ListOfSimpleNodes list) {
 
         // Links the other list's elements in place without copying, so both lists then share those
-        // elements.
+        // elements. An empty list adds nothing.
         if (head == null && tail == null) {
             head = list.head;
             tail = list.tail;
@@ -62,7 +62,7 @@ public class ListOfSimpleNodes {
             number=list.number;
             list = null;
         }
-        else {
+        else if (list.head != null) {
             tail.next = list.head;
             list.head.prev = tail;
             tail = list.tail;
@@ -91,9 +91,10 @@ public class ListOfSimpleNodes {
     * step back one element
     */
     public void stepBack() {
-        // Stays put when already on the head. cursor must not be null, so this cannot step back
-        // once iteration has passed the end.
-        if (cursor.prev != null) cursor = cursor.prev;
+        // Stays put when already on the head. Once iteration has passed the end, it steps back to
+        // the last element.
+        if (cursor == null) cursor = tail;
+        else if (cursor.prev != null) cursor = cursor.prev;
     }
 
    /**

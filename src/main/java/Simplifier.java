@@ -264,7 +264,7 @@ class Simplifier {
         else if (node.jjtGetNumChildren() == 2) {
             // This is int arithmetic. Results wrap on overflow, and division truncates toward zero
             // (7 / 2 = 3, -7 / 2 = -3). A zero divisor under type 10 or 14 throws
-            // ArithmeticException. Any other arity or type gives 0.
+            // ArithmeticException, and the rule does not fire. Any other arity or type gives 0.
             int x = Integer.parseInt(node.getChild(0).getName());
             int y = Integer.parseInt(node.getChild(1).getName());
             switch(node.getNodeType()) {
@@ -351,11 +351,16 @@ class Simplifier {
                     return true;
                 }
             } else if (rules.getCondType(i) == 3) { /*arith evaluation*/
-                // Type 3 always fires. The value is computed, stored as a type-12 literal and
-                // bound to the rule's name. For example, a type-8 condition with children 3 and 4
-                // binds the name to "7".
+                // Type 3 fires unless the divisor is zero. The value is computed, stored as a
+                // type-12 literal and bound to the rule's name. For example, a type-8 condition
+                // with children 3 and 4 binds the name to "7".
                 SimpleNode tmpNode = applySubsts(rules.getCondPattern(i).copy());
-                int z = evalArithNode(tmpNode);
+                int z;
+                try {
+                    z = evalArithNode(tmpNode);
+                } catch (ArithmeticException e) {
+                    return false;
+                }
                 tmpNode = new SimpleNode(12, (new Integer(z)).toString());
                 theta.addLast(new
                     Substitution(rules.getIdNameOfSimplifiedCondPattern(i), tmpNode));
@@ -458,7 +463,12 @@ class Simplifier {
                     }
                 } else if (rules.getCondType(i) == 3) { /*arith evaluation*/
                     SimpleNode tmpNode = applySubsts(rules.getCondPattern(i).copy());
-                    int z = evalArithNode(tmpNode);
+                    int z;
+                    try {
+                        z = evalArithNode(tmpNode);
+                    } catch (ArithmeticException e) {
+                        continue;
+                    }
                     tmpNode = new SimpleNode(12, (new Integer(z)).toString());
                     theta.addLast(new
                         Substitution(rules.getIdNameOfSimplifiedCondPattern(i), tmpNode));

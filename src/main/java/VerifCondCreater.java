@@ -109,16 +109,17 @@ public class VerifCondCreater {
             }
         }
         // Conditional: (BE & wlp(then, Q)) | (!BE & wlp(else, Q)). When the node has only two
-        // children, Q itself stands in the else branch.
+        // children, Q itself stands in the else branch. The then branch works on a copy of Q and
+        // the negation on a copy of BE, so that no node stands in both branches.
         if (command.getName().compareTo("If") == 0) {
             // BE & wlp(then-part)
             SimpleNode[] children =
                 new SimpleNode[] {command.getChild(0),
-                        rekCreateWLP(command.getChild(1), postCond)};
+                        rekCreateWLP(command.getChild(1), postCond.copy())};
             SimpleNode and1 = new SimpleNode(17, "&", children);
             // !BE & wlp(else-part), or !BE & post without else-part
             children = new SimpleNode[1];
-            children[0] = command.getChild(0);
+            children[0] = command.getChild(0).copy();
             SimpleNode not = new SimpleNode(25, "!", children);
             children = new SimpleNode[2];
             children[0] = not;
@@ -158,9 +159,9 @@ public class VerifCondCreater {
  */
     private ListOfSimpleNodes createVerifConditions() {
         // The program node is expected as pre, statements, post, with each condition wrapped one
-        // level deep.
+        // level deep. The statements are copied, since a sequence loses its first statement below.
         SimpleNode preCond = program.getChild(0).getChild(0);
-        SimpleNode commands = program.getChild(1);
+        SimpleNode commands = program.getChild(1).copy();
         SimpleNode postCond = program.getChild(2).getChild(0);
         return rekCreateVerifConditions(preCond, commands, postCond);
     } //createVerifConditions
@@ -199,8 +200,8 @@ public class VerifCondCreater {
                         command.getChild(1), postCond));
             } else {
                 SimpleNode firstStatement = command.getChild(0);
-                // Removing the first statement mutates this command node; the remaining statements
-                // are then handled as one sequence.
+                // Removing the first statement mutates this command node, a copy of the program's;
+                // the remaining statements are then handled as one sequence.
                 command.removeChild(0);
                 SimpleNode wlp = createWLP(command, postCond);
 

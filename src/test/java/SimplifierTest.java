@@ -24,6 +24,8 @@ class SimplifierTest {
         assertEquals("true", Programs.prove("x == 3", "x + 1 > 3"));
         assertEquals("true", Programs.prove("y > 0 & x == 3", "x + y > 3"));
         assertEquals("true", Programs.prove("x == 3 & y > 0", "x + y > 3"));
+        assertEquals("f(z) != 0 ==> 0 < y / f(z)", Programs.prove("x == y / f(z)", "x > 0"));
+        assertEquals("0 < f(z) ==> 0 < y % f(z)", Programs.prove("x == y % f(z)", "x > 0"));
     }
 
     @Test
@@ -46,6 +48,14 @@ class SimplifierTest {
         assertEquals(List.of("5 < 3"), rewrites("3 > 5"));
         assertEquals(List.of("true", "5 >= 3"), rewrites("3 <= 5"));
         assertEquals(List.of("true"), rewrites("3 != 4"));
+    }
+
+    @Test
+    void manualDistributionKeepsBothDisjuncts() throws Exception {
+        assertEquals(List.of("false | c < d & b <= a", "a < b & b <= a | b <= a & c < d", "b <= a & (a < b | c < d)"),
+                rewrites("(a < b | c < d) & b <= a"));
+        assertEquals(List.of("c < d | a < b", "c < d | true & a < b", "true & c < d | a < b", "(c < d | a < b) & true"),
+                rewrites("true & (c < d | a < b)"));
     }
 
     /** The one-step rewrites that the manual proof frame offers for the condition. */
