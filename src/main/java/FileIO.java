@@ -28,11 +28,13 @@ class FileIO {
         file = new FileReader(filename);
         fileB = new BufferedReader(file);
 
-        while ((line=fileB.readLine()) != null)
-            fileString.append(line+"\n");
-
-        file.close();
-        fileB.close();
+        try {
+            while ((line=fileB.readLine()) != null)
+                fileString.append(line+"\n");
+        } finally {
+            file.close();
+            fileB.close();
+        }
 
         return fileString.toString();
     }
@@ -48,7 +50,10 @@ class FileIO {
     {
         // FileWriter replaces any existing content and uses the platform default charset.
         FileWriter writer = new FileWriter(file);
-        writer.write(text);
-        writer.close();
+        try {
+            writer.write(text);
+        } finally {
+            writer.close();
+        }
     }
 }

@@ -191,9 +191,8 @@ class JPV {
 					} catch (IOException err) {
 						showMessage(err.toString() + "\n");
 					}
-					// Only the bare file name is stored, not the directory; Save builds a File
-					// from it, which Java resolves against the working directory.
-					editor.setFilename(selectedFile.getName());
+					// The whole path is stored, so Save writes back to the file that was opened.
+					editor.setFilename(selectedFile.getAbsolutePath());
 					desktop.add(editor);
 					editor.moveToFront();
 					openFrameCount++;
@@ -228,7 +227,7 @@ class JPV {
 
 				InternalFrame frame = (InternalFrame)desktop.getSelectedFrame();
 
-				if(frame.getType() != 0) {
+				if(frame == null || frame.getType() != 0) {
 					showMessage("No Editor selected\n");
 					return;
 				}
@@ -258,7 +257,7 @@ class JPV {
 
 				InternalFrame frame = (InternalFrame)desktop.getSelectedFrame();
 
-				if(frame.getType() != 0) {
+				if(frame == null || frame.getType() != 0) {
 					showMessage("No Editor selected\n");
 					return;
 				}
@@ -299,6 +298,11 @@ class JPV {
 
 				if(result == JFileChooser.APPROVE_OPTION) {
 
+					// The .ver suffix is added before the existence check, so "prog" is checked
+					// and saved as "prog.ver".
+					if(!fn.endsWith(".ver"))
+						selectedFile = new File(selectedFile.getAbsolutePath() + ".ver");
+
 					if(selectedFile.exists()) {
 						int res = JOptionPane.showConfirmDialog(mainFrame,
 							"File \"" + selectedFile.getName() + "\" already exists!\nOverwrite?\n\n",
@@ -312,18 +316,13 @@ class JPV {
 						}
 					}
 
-					// The existence check above runs on the name as typed; the .ver suffix is
-					// added only after it, so "prog" is checked as "prog" and saved as "prog.ver".
-					if(!fn.endsWith(".ver"))
-						selectedFile = new File(selectedFile.getAbsolutePath() + ".ver");
-
 					// Save file
 					try {
 						FileIO.saveFile(selectedFile, frame.getText());
 						// Title and stored name change only after the save succeeds; on an
 						// IOException the frame keeps its old name.
 						frame.setTitle(selectedFile.getName() + " - Editor");
-						frame.setFilename(selectedFile.getName());
+						frame.setFilename(selectedFile.getAbsolutePath());
 					} catch(IOException ioe) {
 						showMessage(ioe.toString() + "\n");
 					}
@@ -1143,7 +1142,7 @@ class JPV {
 									else {
 										manta.setSelectionStart(0);
 										// With no match, the whole text is selected.
-										manta.setSelectionEnd(output.getText().length());
+										manta.setSelectionEnd(manta.getText().length());
 									}
 									
 									
@@ -1762,7 +1761,7 @@ final void addClosingListener(final InternalFrame frame) {
 		
 		if(type==3 && optionsLogFile.isSelected()) try {
 			// The last three characters are replaced by "log", so "prog.ver" gives "prog.log",
-			// written relative to the working directory.
+			// written beside it; an unsaved "untitled.ver" goes to the working directory.
 			String filename2 = filename.substring(0,filename.length()-3)+"log";
 			FileIO.saveFile(new File(filename2), frame.getLogFileString());
 			showMessage("Output written on logfile \""+filename2+"\".\n");

@@ -273,6 +273,10 @@ class JPVTest {
                 "none.ver\nFile not exists.\nControl filename.", "Open"), dialogs);
         assertEquals("prog.ver - Editor", selected().getTitle());
         assertEquals(OPEN_PROGRAM + "\n", selected().getText());
+
+        onEdt(() -> selected().addText(IF_PROGRAM));
+        click("File", "Save");
+        assertEquals(IF_PROGRAM, Files.readString(program.toPath()));
     }
 
     @Test
@@ -292,7 +296,10 @@ class JPVTest {
 
         click("Help", "Show Grammar");
         click("File", "Save");
-        assertEquals("No Editor selected\n", messages());
+        onEdt(() -> selected().setSelected(false));
+        click("File", "Save");
+        click("File", "Save As...");
+        assertEquals("No Editor selected\n".repeat(3), messages());
     }
 
     @Test
@@ -307,6 +314,12 @@ class JPVTest {
         answer(choose(dir.resolve("named.ver").toFile()), reply(JOptionPane.YES_OPTION));
         click("File", "Save As...");
         assertEquals(List.of("Save", "Save", "File \"named.ver\" already exists!\nOverwrite?\n\n"), dialogs);
+        assertEquals(OPEN_PROGRAM, Files.readString(dir.resolve("named.ver")));
+
+        onEdt(() -> selected().addText(IF_PROGRAM));
+        answer(choose(dir.resolve("named").toFile()), reply(JOptionPane.NO_OPTION), cancel());
+        click("File", "Save As...");
+        assertEquals("File \"named.ver\" already exists!\nOverwrite?\n\n", dialogs.get(4));
         assertEquals(OPEN_PROGRAM, Files.readString(dir.resolve("named.ver")));
     }
 
