@@ -14,12 +14,13 @@ class VerifCondCreaterTest {
 
     @Test
     void sequenceGoesThroughTheWeakestPreconditions() throws Exception {
-        assertEquals("true ==> 1 == 1\nx == 1 ==> x == 1\ny == 1 ==> y == 1\n",
-                Programs.conditions("## true ## x = 1; y = x; z = y; ## z == 1 ##"));
-        VerifCondCreater vcc = new VerifCondCreater(Programs.parse("## true ## x = 1; y = x; z = y; ## z == 1 ##"));
+        String program = "## true ## x = 1; y = x; z = y; ## z == 1 ##";
+        String conditions = "true ==> 1 == 1\nx == 1 ==> x == 1\ny == 1 ==> y == 1\n";
+        assertEquals(conditions, Programs.conditions(program));
+        VerifCondCreater vcc = new VerifCondCreater(Programs.parse(program));
         vcc.createConditions();
         vcc.createConditions();
-        assertEquals("true ==> 1 == 1\nx == 1 ==> x == 1\ny == 1 ==> y == 1\n", vcc.toString());
+        assertEquals(conditions, vcc.toString());
     }
 
     @Test
