@@ -100,9 +100,9 @@ class JPV {
 		fileNew.setMnemonic(KeyEvent.VK_N);
 		fileNew.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// Type 0 marks an editor frame; Save, Save As, the Edit items and Prove accept
+				// EDITOR marks an editor frame; Save, Save As, the Edit items and Prove accept
 				// only frames of this type.
-				InternalFrame editor = new InternalFrame(0,
+				InternalFrame editor = new InternalFrame(InternalFrame.EDITOR,
 					X_OFFSET*openFrameCount,
 					Y_OFFSET*openFrameCount,
 					800, 600,
@@ -176,7 +176,7 @@ class JPV {
 
 				// The suffix is tested again because the loop also ends on cancel.
 				if(result == JFileChooser.APPROVE_OPTION && fn.endsWith(".ver")) {
-					InternalFrame editor = new InternalFrame(0,
+					InternalFrame editor = new InternalFrame(InternalFrame.EDITOR,
 						X_OFFSET*openFrameCount,
 						Y_OFFSET*openFrameCount,
 						800, 600,
@@ -227,7 +227,7 @@ class JPV {
 
 				InternalFrame frame = (InternalFrame)desktop.getSelectedFrame();
 
-				if(frame == null || frame.getType() != 0) {
+				if(frame == null || frame.getType() != InternalFrame.EDITOR) {
 					showMessage("No Editor selected\n");
 					return;
 				}
@@ -257,7 +257,7 @@ class JPV {
 
 				InternalFrame frame = (InternalFrame)desktop.getSelectedFrame();
 
-				if(frame == null || frame.getType() != 0) {
+				if(frame == null || frame.getType() != InternalFrame.EDITOR) {
 					showMessage("No Editor selected\n");
 					return;
 				}
@@ -358,7 +358,7 @@ class JPV {
 					return;
 				}
 
-				if(frame.getType() != 0) {
+				if(frame.getType() != InternalFrame.EDITOR) {
 					showMessage("Error: No Editor-Window selected\n");
 					return;
 				}
@@ -380,7 +380,7 @@ class JPV {
 					return;
 				}
 
-				if(frame.getType() != 0) {
+				if(frame.getType() != InternalFrame.EDITOR) {
 					showMessage("Error: No Editor-Window selected\n");
 					return;
 				}
@@ -402,7 +402,7 @@ class JPV {
 					return;
 				}
 
-				if(frame.getType() != 0) {
+				if(frame.getType() != InternalFrame.EDITOR) {
 					showMessage("Error: No Editor-Window selected\n");
 					return;
 				}
@@ -424,7 +424,7 @@ class JPV {
 					return;
 				}
 
-				if(frame.getType() != 0) {
+				if(frame.getType() != InternalFrame.EDITOR) {
 					showMessage("Error: No Editor-Window selected\n");
 					return;
 				}
@@ -453,7 +453,7 @@ class JPV {
 						showMessage("Error: No window selected\n");
 						return;
 					}
-	            if(frame.getType() != 0) {
+	            if(frame.getType() != InternalFrame.EDITOR) {
 					showMessage("Error: No Editor-Window selected\n");
 					return;
 				}
@@ -466,7 +466,7 @@ class JPV {
 					try {
 					  if(optionsManual.isSelected()) {
 							//manual proof
-							InternalFrame manual = new InternalFrame(5, X_OFFSET*openFrameCount,
+							InternalFrame manual = new InternalFrame(InternalFrame.NBYHAND, X_OFFSET*openFrameCount,
 							Y_OFFSET*openFrameCount, 800, 200, "", true, true, true, true);
 							// Held in a final local so the mouse and button listeners below can
 							// use the same text area.
@@ -886,7 +886,7 @@ class JPV {
 					  }
 					  else {
                         // open Verifier Output Window
-						InternalFrame verifOutput = new InternalFrame(3,
+						InternalFrame verifOutput = new InternalFrame(InternalFrame.VERIFOUT,
 						X_OFFSET*openFrameCount, Y_OFFSET*openFrameCount,
 						800, 600,
 						"Verifier output ("+frame.getFilename()+")",
@@ -964,7 +964,7 @@ class JPV {
 							}
 						});
 						
-						// Opens a type 4 manual-proof frame on the output frame's current node;
+						// Opens a BYHAND manual-proof frame on the output frame's current node;
 						// the title number is the counter minus 1 because it was already
 						// increased.
 						verifOutput.getManualButton().addActionListener(new ActionListener() {
@@ -973,7 +973,7 @@ class JPV {
 						
 							showMessage("Select formula and press right mouse button.\n");
 							
-							final InternalFrame manual = new InternalFrame(4, X_OFFSET*openFrameCount,
+							final InternalFrame manual = new InternalFrame(InternalFrame.BYHAND, X_OFFSET*openFrameCount,
 							Y_OFFSET*openFrameCount, 800, 200, "Manual proof of "+(verifOutput.getConditionCounter()-1)+". condition", true, true, true, true);
 							final JTextArea manta = manual.getJTextArea();
 							desktop.add(manual);
@@ -1373,13 +1373,13 @@ class JPV {
 						return;
 					}
 	            	// Only a verifier output frame holds a stored parse tree.
-	            	if(frame.getType() != 3) {
+	            	if(frame.getType() != InternalFrame.VERIFOUT) {
 					showMessage("Error: No Verifier-Output-Window selected\n");
 					return;
 				}
 			
 		        // open parse tree window
-		        InternalFrame treeOutput = new InternalFrame(2, X_OFFSET*openFrameCount,
+		        InternalFrame treeOutput = new InternalFrame(InternalFrame.TEXTOUT, X_OFFSET*openFrameCount,
 				Y_OFFSET*openFrameCount, 800, 600, "Parse-Tree output", true, true, true, true);
 				
 				treeOutput.addText(frame.getParseTree());
@@ -1605,7 +1605,7 @@ class JPV {
     helpGrammar.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
 			// open grammar window
-			InternalFrame grammar = new InternalFrame(1,
+			InternalFrame grammar = new InternalFrame(InternalFrame.HTMLOUT,
 			X_OFFSET*openFrameCount, Y_OFFSET*openFrameCount,
 			850, 600, "Grammar", true, true, true, true);
 			
@@ -1715,7 +1715,7 @@ public void showMainWindow() {
 	createMenuBar();
 
 	// open a new editor
-	InternalFrame editor = new InternalFrame(0, X_OFFSET*openFrameCount,
+	InternalFrame editor = new InternalFrame(InternalFrame.EDITOR, X_OFFSET*openFrameCount,
 		Y_OFFSET*openFrameCount, 800, 600, "untitled.ver - Editor", true, true, true, true);
 	editor.setFilename("untitled.ver");
 	desktop.add(editor);
@@ -1759,7 +1759,7 @@ final void addClosingListener(final InternalFrame frame) {
 		// themselves.
 		openFrameCount--;
 		
-		if(type==3 && optionsLogFile.isSelected()) try {
+		if(type==InternalFrame.VERIFOUT && optionsLogFile.isSelected()) try {
 			// The last three characters are replaced by "log", so "prog.ver" gives "prog.log",
 			// written beside it; an unsaved "untitled.ver" goes to the working directory.
 			String filename2 = filename.substring(0,filename.length()-3)+"log";
