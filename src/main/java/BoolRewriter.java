@@ -1,5 +1,7 @@
 import parser.SimpleNode;
 
+import static parser.VerifierTreeConstants.*;
+
 /**
  * Rewrites a condition using the bindings ~V, _E and _B from a substitution list and returns the
  * new bindings _C and _D.
@@ -54,68 +56,68 @@ class BoolRewriter {
      * Nodes with children are consumed by this method.
      */
     public SimpleNode isDefined(SimpleNode node) {
-        // Node types 6, 16 and 12 are always defined. Types not listed here give null.
+        // Node types JJTID, JJTCONST and JJTNUM are always defined. Types not listed here give null.
         switch(node.getNodeType()) {
-        case 6:
-        case 16:
-        case 12:
-            return new SimpleNode(26,"true");
-        case 8: {
-            return new SimpleNode(17,"&",
+        case JJTID:
+        case JJTCONST:
+        case JJTNUM:
+            return new SimpleNode(JJTTRUE,"true");
+        case JJTADD: {
+            return new SimpleNode(JJTAND,"&",
                                   new SimpleNode[] {isDefined(node.getChild(0)),
                                               isDefined(node.getChild(1))});
         }
-        case 9: {
-            return new SimpleNode(17,"&",
+        case JJTSUB: {
+            return new SimpleNode(JJTAND,"&",
                                   new SimpleNode[] {isDefined(node.getChild(0)),
                                               isDefined(node.getChild(1))});
         }
-        // Besides both children being defined, type 10 requires the second child to be != 0. The
+        // Besides both children being defined, JJTDIV requires the second child to be != 0. The
         // != node gets a copy of the second child, since the recursive call consumes the child.
-        case 10: {
-            SimpleNode neq = new SimpleNode(24,"!=",
+        case JJTDIV: {
+            SimpleNode neq = new SimpleNode(JJTNE,"!=",
                                             new SimpleNode[] {
                                                 node.getChild(1).copy(),
-                                                new SimpleNode(12,"0")});
-            SimpleNode and = new SimpleNode(17,"&",
+                                                new SimpleNode(JJTNUM,"0")});
+            SimpleNode and = new SimpleNode(JJTAND,"&",
                                             new SimpleNode[] {
                                                 isDefined(node.getChild(1)),
                                                 neq});
-            return new SimpleNode(17,"&",
+            return new SimpleNode(JJTAND,"&",
                                   new SimpleNode[] {isDefined(node.getChild(0)),
                                               and});
         }
-        case 11: {
-            return new SimpleNode(17,"&",
+        case JJTMULT: {
+            return new SimpleNode(JJTAND,"&",
                                   new SimpleNode[] {isDefined(node.getChild(0)),
                                               isDefined(node.getChild(1))});
         }
-        // Same shape as type 10, but the second child must be > 0.
-        case 14: {
-            SimpleNode gt = new SimpleNode(20,">",
+        // Same shape as JJTDIV, but the second child must be > 0.
+        case JJTMOD: {
+            SimpleNode gt = new SimpleNode(JJTGT,">",
                                             new SimpleNode[] {
                                                 node.getChild(1).copy(),
-                                                new SimpleNode(12,"0")});
-            SimpleNode and = new SimpleNode(17,"&",
+                                                new SimpleNode(JJTNUM,"0")});
+            SimpleNode and = new SimpleNode(JJTAND,"&",
                                             new SimpleNode[] {
                                                 isDefined(node.getChild(1)),
                                                 gt});
-            return new SimpleNode(17,"&",
+            return new SimpleNode(JJTAND,"&",
                                   new SimpleNode[] {
                                       isDefined(node.getChild(0)), and});
         }
-        case 15:
+        case JJTNEG:
             return isDefined(node.getChild(0));
-        case 28:
+        case JJTINTFUNC:
         // Example: children a, b, c give def(a) & (def(b) & (def(c) & true)). Each step removes
         // the first child, and the node with no children left ends the chain with true.
-        case 29: {
+        case JJTBOOLFUNC: {
             int numberChildren = node.jjtGetNumChildren();
-            if (numberChildren==0) return new SimpleNode(26,"true");
+            if (numberChildren==0) return new SimpleNode(JJTTRUE,"true");
             SimpleNode first = isDefined(node.getChild(0));
             // the remaining children are handled by recursing on the shortened node
             node.removeChild(0);
-            return new SimpleNode(17,"&",
+            return new SimpleNode(JJTAND,"&",
                                   new SimpleNode[] {first, isDefined(node)});
         }
         default :

@@ -40,6 +40,8 @@ import parser.SimpleNode;
 import parser.TokenMgrError;
 import parser.Verifier;
 
+import static parser.VerifierTreeConstants.*;
+
 //
 // File: JPV.java
 //
@@ -544,51 +546,51 @@ class JPV {
 										//ASSOZIATIV VERWENDEN----------------------------------------------------------------
 										
 										//auf assoziativitaet abbrfen
-										if (ptree.getNodeType()==8 && ptree.getName()=="+") {
-											if (ptree.getChild(0).getNodeType()==8 && ptree.getChild(0).getName()=="+") {
+										if (ptree.getNodeType()==JJTADD && ptree.getName()=="+") {
+											if (ptree.getChild(0).getNodeType()==JJTADD && ptree.getChild(0).getName()=="+") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(8, "+", children);
+												ptree = new SimpleNode(JJTADD, "+", children);
 												
-											} else if (ptree.getChild(0).getNodeType()==9 && ptree.getChild(0).getName()=="-") {
-													SimpleNode sub = new SimpleNode(15, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
+											} else if (ptree.getChild(0).getNodeType()==JJTSUB && ptree.getChild(0).getName()=="-") {
+													SimpleNode sub = new SimpleNode(JJTNEG, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
 													SimpleNode[] children = {sub, ptree.getChild(1).copy()};
-													ptree = new SimpleNode(8, "+", children);
-											} else if (ptree.getChild(0).getNodeType()==15 && ptree.getChild(0).getName()=="-") {
-													SimpleNode sub = new SimpleNode(15, "-", new SimpleNode[] {ptree.getChild(0).getChild(0).copy()});
+													ptree = new SimpleNode(JJTADD, "+", children);
+											} else if (ptree.getChild(0).getNodeType()==JJTNEG && ptree.getChild(0).getName()=="-") {
+													SimpleNode sub = new SimpleNode(JJTNEG, "-", new SimpleNode[] {ptree.getChild(0).getChild(0).copy()});
 													SimpleNode[] children = {sub, ptree.getChild(1).copy()};
-													ptree = new SimpleNode(8, "+", children);
+													ptree = new SimpleNode(JJTADD, "+", children);
 											}
 										}
-										else if (ptree.getNodeType()==9 && ptree.getName()=="-") {
-										if (ptree.getChild(0).getNodeType()==8 && ptree.getChild(0).getName()=="+") {
+										else if (ptree.getNodeType()==JJTSUB && ptree.getName()=="-") {
+										if (ptree.getChild(0).getNodeType()==JJTADD && ptree.getChild(0).getName()=="+") {
 											SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-											ptree = new SimpleNode(9, "-", children);
-										} else if (ptree.getChild(0).getNodeType()==9 && ptree.getChild(0).getName()=="-") {
-												SimpleNode sub = new SimpleNode(15, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
+											ptree = new SimpleNode(JJTSUB, "-", children);
+										} else if (ptree.getChild(0).getNodeType()==JJTSUB && ptree.getChild(0).getName()=="-") {
+												SimpleNode sub = new SimpleNode(JJTNEG, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
 												SimpleNode[] children = {sub, ptree.getChild(1).copy()};
-												ptree = new SimpleNode(9, "-", children);
-										} else if (ptree.getChild(0).getNodeType()==15 && ptree.getChild(0).getName()=="-") {
-												SimpleNode sub = new SimpleNode(15, "-", new SimpleNode[] {ptree.getChild(0).getChild(0).copy()});
+												ptree = new SimpleNode(JJTSUB, "-", children);
+										} else if (ptree.getChild(0).getNodeType()==JJTNEG && ptree.getChild(0).getName()=="-") {
+												SimpleNode sub = new SimpleNode(JJTNEG, "-", new SimpleNode[] {ptree.getChild(0).getChild(0).copy()});
 												SimpleNode[] children = {sub, ptree.getChild(1).copy()};
-												ptree = new SimpleNode(9, "-", children);
+												ptree = new SimpleNode(JJTSUB, "-", children);
 										}
 									}
-										else if (ptree.getNodeType()==11 && ptree.getName()=="*") {
-											if (ptree.getChild(0).getNodeType()==11 && ptree.getChild(0).getName()=="*") {
+										else if (ptree.getNodeType()==JJTMULT && ptree.getName()=="*") {
+											if (ptree.getChild(0).getNodeType()==JJTMULT && ptree.getChild(0).getName()=="*") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(11, "*", children);
+												ptree = new SimpleNode(JJTMULT, "*", children);
 											}
 										}
-										else if (ptree.getNodeType()==17 && ptree.getName()=="&") {
-											if (ptree.getChild(0).getNodeType()==17 && ptree.getChild(0).getName()=="&") {
+										else if (ptree.getNodeType()==JJTAND && ptree.getName()=="&") {
+											if (ptree.getChild(0).getNodeType()==JJTAND && ptree.getChild(0).getName()=="&") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(17, "&", children);
+												ptree = new SimpleNode(JJTAND, "&", children);
 											}
 										}
-										else if (ptree.getNodeType()==18 && ptree.getName()=="|") {
-											if (ptree.getChild(0).getNodeType()==18 && ptree.getChild(0).getName()=="|") {
+										else if (ptree.getNodeType()==JJTOR && ptree.getName()=="|") {
+											if (ptree.getChild(0).getNodeType()==JJTOR && ptree.getChild(0).getName()=="|") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(18, "|", children);
+												ptree = new SimpleNode(JJTOR, "|", children);
 											}
 										}
 										
@@ -717,12 +719,12 @@ class JPV {
 											
 													manta.setText("");
 													manta.append("\n "+mantree.dumpExpr()+"\n\n");
-													// Type 26 is reported as a proved condition and type
-													// 27 as false. The counter was already increased
+													// JJTTRUE is reported as a proved condition and
+													// JJTFALSE as false. The counter was already increased
 													// when the condition was loaded, hence the -1.
-													if (mantree.getNodeType()==26)
+													if (mantree.getNodeType()==JJTTRUE)
 													showMessage("Proof of "+(manual.getConditionCounter()-1)+". condition successful!\n");
-													else if (mantree.getNodeType()==27)
+													else if (mantree.getNodeType()==JJTFALSE)
 													showMessage("Condition simplifies to false!\n");
 												}
 											});
@@ -762,9 +764,9 @@ class JPV {
 																		manual.setNode(mantree);
 																		manta.setText("");
 																		manta.append("\n "+mantree.dumpExpr()+"\n\n");
-																		if (mantree.getNodeType()==26)
+																		if (mantree.getNodeType()==JJTTRUE)
 																		showMessage("Proof of "+(manual.getConditionCounter()-1)+". condition successful!\n");
-																		else if (mantree.getNodeType()==27)
+																		else if (mantree.getNodeType()==JJTFALSE)
 																		showMessage("Condition simplifies to false!\n");
 																	}
 																});
@@ -860,9 +862,9 @@ class JPV {
 									manual.getNextButton().setEnabled(true);
 								manual.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 								showMessage("Select formula and press right mouse button.\n");
-								if (simpCond.getNodeType()==26)
+								if (simpCond.getNodeType()==JJTTRUE)
 									showMessage("Proof of "+(manual.getConditionCounter()-1)+". condition successful!\n");
-								else if (simpCond.getNodeType()==27)
+								else if (simpCond.getNodeType()==JJTFALSE)
 									showMessage("Condition simplifies to false!\n");
 							}
 							
@@ -919,7 +921,7 @@ class JPV {
 						
  						// Next clears the area and simplifies a copy of the next condition, so the
  						// condition as printed stays unchanged. Manual is enabled only when the
- 						// result is neither type 26 nor 27.
+ 						// result is neither JJTTRUE nor JJTFALSE.
  						verifOutput.getNextButton().addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent e) {
 								VerifCondCreater vcc = verifOutput.getVerifCondCreater();
@@ -940,11 +942,11 @@ class JPV {
 									simpCond.standard();
 									verifOutput.setNode(simpCond);
 	                        							
-									if (simpCond.getNodeType()==26) {
+									if (simpCond.getNodeType()==JJTTRUE) {
 										output.append("Proof of "+(verifOutput.getConditionCounter()-1)+". condition successful!\n");
 										verifOutput.getManualButton().setEnabled(false);
 									}
-									else if (simpCond.getNodeType()==27) {
+									else if (simpCond.getNodeType()==JJTFALSE) {
 										output.append("Condition simplifies to false!\n");
 										verifOutput.getManualButton().setEnabled(false);
 									}
@@ -1046,43 +1048,43 @@ class JPV {
 										//ASSOZIATIV VERWENDEN----------------------------------------------------------------
 										
 										//auf assoziativitaet abbrfen
-										if (ptree.getNodeType()==8 && ptree.getName()=="+") {
-											if (ptree.getChild(0).getNodeType()==8 && ptree.getChild(0).getName()=="+") {
+										if (ptree.getNodeType()==JJTADD && ptree.getName()=="+") {
+											if (ptree.getChild(0).getNodeType()==JJTADD && ptree.getChild(0).getName()=="+") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(8, "+", children);
+												ptree = new SimpleNode(JJTADD, "+", children);
 												
-											} else if (ptree.getChild(0).getNodeType()==9 && ptree.getChild(0).getName()=="-") {
-													SimpleNode sub = new SimpleNode(15, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
+											} else if (ptree.getChild(0).getNodeType()==JJTSUB && ptree.getChild(0).getName()=="-") {
+													SimpleNode sub = new SimpleNode(JJTNEG, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
 													SimpleNode[] children = {sub, ptree.getChild(1).copy()};
-													ptree = new SimpleNode(8, "+", children);
+													ptree = new SimpleNode(JJTADD, "+", children);
 											}
 										}
-										else if (ptree.getNodeType()==9 && ptree.getName()=="-") {
-										if (ptree.getChild(0).getNodeType()==8 && ptree.getChild(0).getName()=="+") {
+										else if (ptree.getNodeType()==JJTSUB && ptree.getName()=="-") {
+										if (ptree.getChild(0).getNodeType()==JJTADD && ptree.getChild(0).getName()=="+") {
 											SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-											ptree = new SimpleNode(9, "-", children);
-										} else if (ptree.getChild(0).getNodeType()==9 && ptree.getChild(0).getName()=="-") {
-												SimpleNode sub = new SimpleNode(15, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
+											ptree = new SimpleNode(JJTSUB, "-", children);
+										} else if (ptree.getChild(0).getNodeType()==JJTSUB && ptree.getChild(0).getName()=="-") {
+												SimpleNode sub = new SimpleNode(JJTNEG, "- ", new SimpleNode[] {ptree.getChild(0).getChild(1).copy()});
 												SimpleNode[] children = {sub, ptree.getChild(1).copy()};
-												ptree = new SimpleNode(9, "-", children);
+												ptree = new SimpleNode(JJTSUB, "-", children);
 										}
 									}
-										else if (ptree.getNodeType()==11 && ptree.getName()=="*") {
-											if (ptree.getChild(0).getNodeType()==11 && ptree.getChild(0).getName()=="*") {
+										else if (ptree.getNodeType()==JJTMULT && ptree.getName()=="*") {
+											if (ptree.getChild(0).getNodeType()==JJTMULT && ptree.getChild(0).getName()=="*") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(11, "*", children);
+												ptree = new SimpleNode(JJTMULT, "*", children);
 											}
 										}
-										else if (ptree.getNodeType()==17 && ptree.getName()=="&") {
-											if (ptree.getChild(0).getNodeType()==17 && ptree.getChild(0).getName()=="&") {
+										else if (ptree.getNodeType()==JJTAND && ptree.getName()=="&") {
+											if (ptree.getChild(0).getNodeType()==JJTAND && ptree.getChild(0).getName()=="&") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(17, "&", children);
+												ptree = new SimpleNode(JJTAND, "&", children);
 											}
 										}
-										else if (ptree.getNodeType()==18 && ptree.getName()=="|") {
-											if (ptree.getChild(0).getNodeType()==18 && ptree.getChild(0).getName()=="|") {
+										else if (ptree.getNodeType()==JJTOR && ptree.getName()=="|") {
+											if (ptree.getChild(0).getNodeType()==JJTOR && ptree.getChild(0).getName()=="|") {
 												SimpleNode[] children = {ptree.getChild(0).getChild(1).copy(), ptree.getChild(1).copy()};
-												ptree = new SimpleNode(18, "|", children);
+												ptree = new SimpleNode(JJTOR, "|", children);
 											}
 										}
 										
@@ -1193,9 +1195,9 @@ class JPV {
 											
 													manta.setText("");
 													manta.append("\n "+mantree.dumpExpr()+"\n\n");
-													if (mantree.getNodeType()==26)
+													if (mantree.getNodeType()==JJTTRUE)
 													showMessage("Proof of "+(verifOutput.getConditionCounter()-1)+". condition successful!\n");
-													else if (mantree.getNodeType()==27)
+													else if (mantree.getNodeType()==JJTFALSE)
 													showMessage("Condition simplifies to false!\n");
 												}
 											});
@@ -1235,9 +1237,9 @@ class JPV {
 																		manual.setNode(mantree);
 																		manta.setText("");
 																		manta.append("\n "+mantree.dumpExpr()+"\n\n");
-																		if (mantree.getNodeType()==26)
+																		if (mantree.getNodeType()==JJTTRUE)
 																		showMessage("Proof of "+(verifOutput.getConditionCounter()-1)+". condition successful!\n");
-																		else if (mantree.getNodeType()==27)
+																		else if (mantree.getNodeType()==JJTFALSE)
 																		showMessage("Condition simplifies to false!\n");
 																	}
 																});
@@ -1308,9 +1310,9 @@ class JPV {
 								verifOutput.getNextButton().setEnabled(true);
 							verifOutput.appendToLogFileString(output.getText()+"\n");
 							verifOutput.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-							if (simpCond.getNodeType()==26)
+							if (simpCond.getNodeType()==JJTTRUE)
 								output.append("Proof of "+(verifOutput.getConditionCounter()-1)+". condition successful!\n");
-							else if (simpCond.getNodeType()==27)
+							else if (simpCond.getNodeType()==JJTFALSE)
 								output.append("Condition simplifies to false!\n");
 							else {
 								output.append("REMAINS TO PROVE: \n"+simpCond.dumpExpr()+"\n");

@@ -1,5 +1,7 @@
 import parser.SimpleNode;
 
+import static parser.VerifierTreeConstants.*;
+
 /**
  * This class represents a double-linked list of SimpleNodes.
  */
@@ -140,10 +142,10 @@ public class ListOfSimpleNodes {
      */
     public void createTree(SimpleNode node) {
 
-        // Types 28 and 29 are added before all their children, one-child nodes before their child,
-        // and two-child nodes between their children (leaves x and y give x, node, y). Other nodes
-        // with more than two children are left out along with their subtrees.
-        if (node.getNodeType() == 28 || node.getNodeType() == 29) {
+        // JJTINTFUNC and JJTBOOLFUNC nodes are added before all their children, one-child nodes
+        // before their child, and two-child nodes between their children (leaves x and y give x,
+        // node, y). Other nodes with more than two children are left out along with their subtrees.
+        if (node.getNodeType() == JJTINTFUNC || node.getNodeType() == JJTBOOLFUNC) {
             addLast(node);
             for (int i=0; i<node.jjtGetNumChildren(); i++) 
                 createTree(node.getChild(i));

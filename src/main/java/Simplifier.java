@@ -4,6 +4,8 @@ import javax.swing.JTextArea;
 
 import parser.SimpleNode;
 
+import static parser.VerifierTreeConstants.*;
+
 /**
  *
  * Simplifies expression with all rules supplied by the heuristics
@@ -28,24 +30,24 @@ class Simplifier {
      */
     private static int[] funcSymbols = {
         -1,
-        7,
-        8,
-        9,
-        10,
-        11,
-        14,
-        15,
-        28,
-        29,
-        17,
-        18,
-        25,
-        19,
-        21,
-        22,
-        20,
-        23,
-        9
+        JJTASSIGN,
+        JJTADD,
+        JJTSUB,
+        JJTDIV,
+        JJTMULT,
+        JJTMOD,
+        JJTNEG,
+        JJTINTFUNC,
+        JJTBOOLFUNC,
+        JJTAND,
+        JJTOR,
+        JJTNOT,
+        JJTEQ,
+        JJTLT,
+        JJTLE,
+        JJTGT,
+        JJTGE,
+        JJTSUB
     };
     /**
      * Different Rulesets used in this heuristic
@@ -133,14 +135,14 @@ class Simplifier {
      */
     private void alpha(SimpleNode t)
     {
-        // Only node types in funcSymbols are descended into. A type-6 node whose name starts with
+        // Only node types in funcSymbols are descended into. A JJTID node whose name starts with
         // "_" is replaced by a copy of its current binding. If it has no binding, it stays as it
         // is.
         if (isFuncSymbol(t.getNodeType())) {
             for (int i = 0; i < t.jjtGetNumChildren(); i++) {
                 alpha(t.getChild(i));
             }
-        } else if (t.getNodeType() == 6 &&
+        } else if (t.getNodeType() == JJTID &&
                 t.getName().startsWith("_")) {
             SimpleNode rhsOfSubst = theta.getRhsOfSubstitution(t.getName());
             if (rhsOfSubst != null) {
@@ -155,7 +157,7 @@ class Simplifier {
      */
     private boolean traverse(SimpleNode condition, SimpleNode pattern)
     {
-        // Bound type-6 "_" variables in the pattern are replaced first. A second occurrence of
+        // Bound JJTID "_" variables in the pattern are replaced first. A second occurrence of
         // such a variable must therefore match the same subtree as the first. This mutates the
         // pattern, which is why callers pass copy().
         if (!(theta.isEmpty())) {
@@ -163,31 +165,31 @@ class Simplifier {
         }
         //if the node names are not identical
         if (condition.getName().compareTo(pattern.getName()) != 0) {
-            // Names differ, but the pattern node may still be a variable. "_" on type 12 or 16
-            // matches only a condition node of the same type. "~" on type 6 matches only a type-6
-            // node. "_" on type 6 matches any subtree. The first branch that applies wins.
-            if (pattern.getNodeType() == 12 &&
+            // Names differ, but the pattern node may still be a variable. "_" on JJTNUM or JJTCONST
+            // matches only a condition node of the same type. "~" on JJTID matches only a JJTID
+            // node. "_" on JJTID matches any subtree. The first branch that applies wins.
+            if (pattern.getNodeType() == JJTNUM &&
                     pattern.getName().startsWith("_") &&
-                    condition.getNodeType() == 12) {
+                    condition.getNodeType() == JJTNUM) {
                 theta.addLast(new Substitution(
                         pattern.getName(), condition.copy()));
                 return true;
             }
-            else if (pattern.getNodeType() == 6 &&
+            else if (pattern.getNodeType() == JJTID &&
                     pattern.getName().startsWith("~") &&
-                    condition.getNodeType() == 6) {
+                    condition.getNodeType() == JJTID) {
                 theta.addLast(new Substitution(
                         pattern.getName(), condition.copy()));
                 return true;
             }
-            else if (pattern.getNodeType() == 16 &&
+            else if (pattern.getNodeType() == JJTCONST &&
                     pattern.getName().startsWith("_") &&
-                    condition.getNodeType() == 16) {
+                    condition.getNodeType() == JJTCONST) {
                 theta.addLast(new Substitution(
                         pattern.getName(), condition.copy()));
                 return true;
             }
-            else if (pattern.getNodeType() == 6 &&
+            else if (pattern.getNodeType() == JJTID &&
                     pattern.getName().startsWith("_")) {
                 theta.addLast(new Substitution(
                         pattern.getName(), condition.copy()));
@@ -223,24 +225,23 @@ class Simplifier {
         if (node.jjtGetNumChildren() == 2) {
             int x = Integer.parseInt(node.getChild(0).getName());
             int y = Integer.parseInt(node.getChild(1).getName());
-            // Types 19, 24, 20, 21, 23 and 22 compare with ==, !=, >, <, >= and <= respectively.
             switch(node.getNodeType()) {
-                case 19: {
+                case JJTEQ: {
                     if (x == y) return true; else return false;
                 }
-                case 24: {
+                case JJTNE: {
                     if (x != y) return true; else return false;
                 }
-                case 20: {
+                case JJTGT: {
                     if (x > y) return true; else return false;
                 }
-                case 21: {
+                case JJTLT: {
                     if (x < y) return true; else return false;
                 }
-                case 23: {
+                case JJTGE: {
                     if (x >= y) return true; else return false;
                 }
-                case 22: {
+                case JJTLE: {
                     if (x <= y) return true; else return false;
                 }
                 default: return false;
@@ -263,16 +264,16 @@ class Simplifier {
         }
         else if (node.jjtGetNumChildren() == 2) {
             // This is int arithmetic. Results wrap on overflow, and division truncates toward zero
-            // (7 / 2 = 3, -7 / 2 = -3). A zero divisor under type 10 or 14 throws
+            // (7 / 2 = 3, -7 / 2 = -3). A zero divisor under JJTDIV or JJTMOD throws
             // ArithmeticException, and the rule does not fire. Any other arity or type gives 0.
             int x = Integer.parseInt(node.getChild(0).getName());
             int y = Integer.parseInt(node.getChild(1).getName());
             switch(node.getNodeType()) {
-                case 8: return x + y;
-                case 9: return x - y;
-                case 10: return x / y;
-                case 11: return x * y;
-                case 14: return x % y;
+                case JJTADD: return x + y;
+                case JJTSUB: return x - y;
+                case JJTDIV: return x / y;
+                case JJTMULT: return x * y;
+                case JJTMOD: return x % y;
                 default: return 0;
             }
         }
@@ -317,13 +318,13 @@ class Simplifier {
                 return true;
             }
             // Condition type 0: the instantiated condition gets one step of a fresh Simplifier.
-            // The rule fires only if that step yields a node of type 26.
+            // The rule fires only if that step yields a JJTTRUE node.
             if (rules.getCondType(i) == 0) {  /*check for false*/
                 SimpleNode tmpNode = applySubsts(rules.getCondPattern(i).copy());
                 Simplifier tmpSimp =
                     new Simplifier(tmpNode, boolSimp, ordSimp, algSimp, verifOutput);
                 tmpNode = tmpSimp.doWork(false, 1);
-                if (tmpNode.getNodeType() == 26) {
+                if (tmpNode.getNodeType() == JJTTRUE) {
                     ccondition.replaceNode(applySubsts(
                             rules.getSimpPattern(i).copy()));
                     return true;
@@ -352,7 +353,7 @@ class Simplifier {
                 }
             } else if (rules.getCondType(i) == 3) { /*arith evaluation*/
                 // Type 3 fires unless the divisor is zero. The value is computed, stored as a
-                // type-12 literal and bound to the rule's name. For example, a type-8 condition
+                // JJTNUM literal and bound to the rule's name. For example, a JJTADD condition
                 // with children 3 and 4 binds the name to "7".
                 SimpleNode tmpNode = applySubsts(rules.getCondPattern(i).copy());
                 int z;
@@ -361,7 +362,7 @@ class Simplifier {
                 } catch (ArithmeticException e) {
                     return false;
                 }
-                tmpNode = new SimpleNode(12, (new Integer(z)).toString());
+                tmpNode = new SimpleNode(JJTNUM, (new Integer(z)).toString());
                 theta.addLast(new
                     Substitution(rules.getIdNameOfSimplifiedCondPattern(i), tmpNode));
                 ccondition.replaceNode(applySubsts(
@@ -438,7 +439,7 @@ class Simplifier {
                     Simplifier tmpSimp =
                         new Simplifier(tmpNode, boolSimp, ordSimp, algSimp, verifOutput);
                     tmpNode = tmpSimp.doWork(false, 1);
-                    if (tmpNode.getNodeType() == 26) {
+                    if (tmpNode.getNodeType() == JJTTRUE) {
                         ccondition.replaceNode(applySubsts(
                                 rules.getSimpPattern(i).copy()));
                         return true;
@@ -469,7 +470,7 @@ class Simplifier {
                     } catch (ArithmeticException e) {
                         continue;
                     }
-                    tmpNode = new SimpleNode(12, (new Integer(z)).toString());
+                    tmpNode = new SimpleNode(JJTNUM, (new Integer(z)).toString());
                     theta.addLast(new
                         Substitution(rules.getIdNameOfSimplifiedCondPattern(i), tmpNode));
                     ccondition.replaceNode(applySubsts(

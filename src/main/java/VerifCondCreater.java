@@ -1,5 +1,7 @@
 import parser.SimpleNode;
 
+import static parser.VerifierTreeConstants.*;
+
 /**
  *
  * Creates the necessary conditions for the given program to be correct
@@ -116,11 +118,11 @@ public class VerifCondCreater {
             SimpleNode[] children =
                 new SimpleNode[] {command.getChild(0),
                         rekCreateWLP(command.getChild(1), postCond.copy())};
-            SimpleNode and1 = new SimpleNode(17, "&", children);
+            SimpleNode and1 = new SimpleNode(JJTAND, "&", children);
             // !BE & wlp(else-part), or !BE & post without else-part
             children = new SimpleNode[1];
             children[0] = command.getChild(0).copy();
-            SimpleNode not = new SimpleNode(25, "!", children);
+            SimpleNode not = new SimpleNode(JJTNOT, "!", children);
             children = new SimpleNode[2];
             children[0] = not;
             if (command.jjtGetNumChildren() == 2) { //see if there is an second part
@@ -129,12 +131,12 @@ public class VerifCondCreater {
                 children[1] = rekCreateWLP(command.getChild(2), postCond);
             }
             SimpleNode and2 =
-                new SimpleNode(17, "&", children);
+                new SimpleNode(JJTAND, "&", children);
             // combine both branches with |
             children = new SimpleNode[2];
             children[0] = and1;
             children[1] = and2;
-            SimpleNode or = new SimpleNode(18, "|", children);
+            SimpleNode or = new SimpleNode(JJTOR, "|", children);
             return or;
         }
         // A While node's wlp is its invariant, child 1; the post condition is not used.
@@ -213,7 +215,7 @@ public class VerifCondCreater {
         } else if (command.getName().compareTo("If") == 0) {
             // then-part with precondition pre & BE
             SimpleNode[] children = new SimpleNode[] {preCond, command.getChild(0)};
-            SimpleNode and = new SimpleNode(17, "&", children);
+            SimpleNode and = new SimpleNode(JJTAND, "&", children);
             conditions.append(rekCreateVerifConditions(and,
                     command.getChild(1), postCond));
             if (command.jjtGetNumChildren() == 2) {
@@ -221,11 +223,11 @@ public class VerifCondCreater {
                 children = new SimpleNode[1];
                 children[0] = command.getChild(0);
                 SimpleNode not =
-                    new SimpleNode(25, "!", children);
+                    new SimpleNode(JJTNOT, "!", children);
                 children = new SimpleNode[2];
                 children[0] = preCond;
                 children[1] = not;
-                and = new SimpleNode(17, "&", children);
+                and = new SimpleNode(JJTAND, "&", children);
                 children = new SimpleNode[] {and, postCond};
                 conditions.addLast(new SimpleNode(-1, "==>", children));
             } else {
@@ -233,11 +235,11 @@ public class VerifCondCreater {
                 children = new SimpleNode[1];
                 children[0] = command.getChild(0);
                 SimpleNode not =
-                    new SimpleNode(25, "!", children);
+                    new SimpleNode(JJTNOT, "!", children);
                 children = new SimpleNode[2];
                 children[0] = preCond;
                 children[1] = not;
-                and = new SimpleNode(17, "&", children);
+                and = new SimpleNode(JJTAND, "&", children);
                 conditions.append(rekCreateVerifConditions(and,
                         command.getChild(2), postCond));
             }
@@ -251,17 +253,17 @@ public class VerifCondCreater {
             //body with precondition BE & I and postcondition I
             SimpleNode[] children =
                 new SimpleNode[] {command.getChild(0), command.getChild(1)};
-            SimpleNode and = new SimpleNode(17, "&", children);
+            SimpleNode and = new SimpleNode(JJTAND, "&", children);
             conditions.append(rekCreateVerifConditions(and,
                     command.getChild(2), command.getChild(1)));
             //I & !BE ==> post
             children = new SimpleNode[1];
             children[0] = command.getChild(0);
-            SimpleNode not = new SimpleNode(25, "!", children);
+            SimpleNode not = new SimpleNode(JJTNOT, "!", children);
             children = new SimpleNode[2];
             children[0] = command.getChild(1);
             children[1] = not;
-            and = new SimpleNode(17, "&", children);
+            and = new SimpleNode(JJTAND, "&", children);
             children = new SimpleNode[] {and, postCond};
             conditions.addLast(new SimpleNode(-1, "==>", children));
         }

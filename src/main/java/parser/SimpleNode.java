@@ -1,5 +1,7 @@
 package parser;
 
+import static parser.VerifierTreeConstants.*;
+
 /**
  * Node of the parse tree and of every condition built from it. The kind is one of the constants
  * of VerifierTreeConstants, or -1 for the implication "==>"; the name is the operator, the
@@ -184,7 +186,7 @@ public class SimpleNode implements Node {
         for (int i = 0; i < jjtGetNumChildren(); i++) {
             getChild(i).standard();
         }
-        while ((id == 8 || id == 11 || id == 17 || id == 18) && getChild(1).id == id) {
+        while ((id == JJTADD || id == JJTMULT || id == JJTAND || id == JJTOR) && getChild(1).id == id) {
             SimpleNode right = getChild(1);
             SimpleNode left = new SimpleNode(id, name,
                     new SimpleNode[] {getChild(0), right.getChild(0)});
@@ -202,11 +204,11 @@ public class SimpleNode implements Node {
     public void mod(SimpleNode result) {
         if (jjtGetNumChildren() == 2 && getChild(0).jjtGetNumChildren() == 2) {
             int left = getChild(0).id;
-            if ((id == 8 || id == 9) && (left == 8 || left == 9)) {
-                replaceNode(new SimpleNode(8, "+", new SimpleNode[] {getChild(0).getChild(0), result}));
+            if ((id == JJTADD || id == JJTSUB) && (left == JJTADD || left == JJTSUB)) {
+                replaceNode(new SimpleNode(JJTADD, "+", new SimpleNode[] {getChild(0).getChild(0), result}));
                 return;
             }
-            if ((id == 11 || id == 17 || id == 18) && left == id) {
+            if ((id == JJTMULT || id == JJTAND || id == JJTOR) && left == id) {
                 replaceNode(new SimpleNode(id, name, new SimpleNode[] {getChild(0).getChild(0), result}));
                 return;
             }
@@ -224,7 +226,7 @@ public class SimpleNode implements Node {
      */
     private void print(StringBuilder sb, IntList marks, boolean oneLine) {
         int n = jjtGetNumChildren();
-        if (id == VerifierTreeConstants.JJTINTFUNC || id == VerifierTreeConstants.JJTBOOLFUNC) {
+        if (id == JJTINTFUNC || id == JJTBOOLFUNC) {
             mark(sb, marks);
             sb.append(name).append("(");
             for (int i = 0; i < n; i++) {
