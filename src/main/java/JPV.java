@@ -599,10 +599,10 @@ class JPV {
 										// Nodes of type -1 are printed with dumpExprOneLine so the
 										// search text matches how they are shown.
 										if (ptree.getNodeType()==-1) {
-											ptrees = new String(ptree.dumpExprOneLine());
+											ptrees = ptree.dumpExprOneLine();
 										}
 										else
-										ptrees = new String(ptree.dumpExpr());
+										ptrees = ptree.dumpExpr();
 										
 										String mantrees = mantree.dumpExpr();
 										
@@ -805,10 +805,8 @@ class JPV {
 
 													
 													
-													SimpleNode simpCond = condition;
-													
-													manual.setNode(simpCond);
-													manual.setOldNode(simpCond.copy());
+													manual.setNode(condition);
+													manual.setOldNode(condition.copy());
 														
 												if (vcc.hasNextCondition() == false)
 													manual.getNextButton().setEnabled(false);
@@ -853,18 +851,17 @@ class JPV {
 								manual.setTitle("Manual proof of "+manual.getConditionCounter()+". condition");
 								manual.incConditionCounter();
 								
-								SimpleNode simpCond = condition;
-								manual.setNode(simpCond.copy());
-								manual.setOldNode(simpCond.copy());
+								manual.setNode(condition.copy());
+								manual.setOldNode(condition.copy());
 								
 								
 								if(vcc.hasNextCondition())
 									manual.getNextButton().setEnabled(true);
 								manual.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 								showMessage("Select formula and press right mouse button.\n");
-								if (simpCond.getNodeType()==JJTTRUE)
+								if (condition.getNodeType()==JJTTRUE)
 									showMessage("Proof of "+(manual.getConditionCounter()-1)+". condition successful!\n");
-								else if (simpCond.getNodeType()==JJTFALSE)
+								else if (condition.getNodeType()==JJTFALSE)
 									showMessage("Condition simplifies to false!\n");
 							}
 							
@@ -916,8 +913,6 @@ class JPV {
 						VerifCondCreater vcc = new VerifCondCreater((SimpleNode) Verifier.jjtree.rootNode());
 						vcc.createConditions();
 						verifOutput.setVerifCondCreater(vcc);
-						
-						final SimpleNode akt = null;
 						
  						// Next clears the area and simplifies a copy of the next condition, so the
  						// condition as printed stays unchanged. Manual is enabled only when the
@@ -1091,10 +1086,10 @@ class JPV {
 										String ptrees;
 										
 										if (ptree.getNodeType()==-1) {
-											ptrees = new String(ptree.dumpExprOneLine());
+											ptrees = ptree.dumpExprOneLine();
 										}
 										else
-										ptrees = new String(ptree.dumpExpr());
+										ptrees = ptree.dumpExpr();
 										
 										String mantrees = mantree.dumpExpr();
 										

@@ -123,8 +123,7 @@ class Simplifier {
         // Each unification starts from an empty list. Bindings from the previous call are dropped,
         // and theta afterwards holds only this match, partial if it failed.
         theta = new ListOfSubstitutions();
-        boolean unified = traverse(condition, pattern);
-        return unified;
+        return traverse(condition, pattern);
     } //unify
 
     /**
@@ -202,8 +201,7 @@ class Simplifier {
         int arrity_Pattern = pattern.jjtGetNumChildren();
         if (arrity_Condition == arrity_Pattern) {
             for (int i=0; i<arrity_Condition; i++) {
-                boolean tmp = traverse(condition.getChild(i), pattern.getChild(i));
-                if (tmp == false) {
+                if (!traverse(condition.getChild(i), pattern.getChild(i))) {
                     return false;
                 }
             }
@@ -259,8 +257,7 @@ class Simplifier {
     private int evalArithNode(SimpleNode node) {
         // A single child is negated whatever the node type; a child named "5" gives -5.
         if (node.jjtGetNumChildren() == 1) {
-            int z = -1 * Integer.parseInt(node.getChild(0).getName());
-            return z;
+            return -1 * Integer.parseInt(node.getChild(0).getName());
         }
         else if (node.jjtGetNumChildren() == 2) {
             // This is int arithmetic. Results wrap on overflow, and division truncates toward zero
@@ -293,7 +290,6 @@ class Simplifier {
             return false;
         }
 
-        int start = 0;
         // Rule 0 of the boolean set is applied before the requested rule. On a match, BoolRewriter
         // rewrites its bindings and, unless that leaves none, the node is replaced in place. The
         // requested rule then unifies against the rewritten node.
@@ -309,7 +305,6 @@ class Simplifier {
                     }
                 }
             }
-            start = 1;
         }
         int i = rule;
         if (unify(ccondition, rules.getPattern(i).copy())) {
@@ -362,7 +357,7 @@ class Simplifier {
                 } catch (ArithmeticException e) {
                     return false;
                 }
-                tmpNode = new SimpleNode(JJTNUM, (new Integer(z)).toString());
+                tmpNode = new SimpleNode(JJTNUM, Integer.toString(z));
                 theta.addLast(new
                     Substitution(rules.getIdNameOfSimplifiedCondPattern(i), tmpNode));
                 ccondition.replaceNode(applySubsts(
@@ -470,7 +465,7 @@ class Simplifier {
                     } catch (ArithmeticException e) {
                         continue;
                     }
-                    tmpNode = new SimpleNode(JJTNUM, (new Integer(z)).toString());
+                    tmpNode = new SimpleNode(JJTNUM, Integer.toString(z));
                     theta.addLast(new
                         Substitution(rules.getIdNameOfSimplifiedCondPattern(i), tmpNode));
                     ccondition.replaceNode(applySubsts(

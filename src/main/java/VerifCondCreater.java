@@ -136,8 +136,7 @@ public class VerifCondCreater {
             children = new SimpleNode[2];
             children[0] = and1;
             children[1] = and2;
-            SimpleNode or = new SimpleNode(JJTOR, "|", children);
-            return or;
+            return new SimpleNode(JJTOR, "|", children);
         }
         // A While node's wlp is its invariant, child 1; the post condition is not used.
         if (command.getName().compareTo("While") == 0) { // the loop invariant

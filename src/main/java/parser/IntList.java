@@ -80,7 +80,6 @@ public class IntList {
     
     public void resetIterator() {
 	cursor = head;
-	return;
     }
     
     /**
@@ -88,7 +87,7 @@ public class IntList {
      */
     public int getNext() {
 	if (cursor != null) {
-	    int tmp = (int)cursor.elem;
+	    int tmp = cursor.elem;
 	    cursor = cursor.next;
 	    return tmp;
 	} else {
