@@ -314,7 +314,7 @@ public class SimpleNode implements Node {
      * The tree as text, one node a line: its kind, then its name where that differs.
      */
     public String dump(String prefix) {
-        String kind = id < 0 ? name : VerifierTreeConstants.jjtNodeName[id];
+        String kind = id < 0 ? name : jjtNodeName[id];
         StringBuilder sb = new StringBuilder(prefix).append(kind);
         if (!kind.equals(name)) {
             sb.append(" ").append(name);
